@@ -95,7 +95,7 @@ public class Cooperation {
 		InstanceBasedStatic individualStatic = new InstanceBasedStatic(T, M, A, R, Pst, RUM, RCM, rmutator);
 		
 		DynamicInformation typeDynamic = typeStatic.createDyamic();
-		DynamicInformation individualDynamic = individualStatic.createDyamic();
+		DynamicInformation individualDynamic = new InstanceBasedDynamic(individualStatic, instance_Pi, ProbabilityDistribution.uniform(new FiniteSet(instance_Pi, true)));
 		
 		// Both models evolve for the same number of generations so their results can be compared.
 		int GENERATIONS = 50;

@@ -473,10 +473,10 @@ public class GUI_Settings extends JDialog implements ChangeListener {
       // The matrix values are a double[][][] wrapped in two outer levels of length 1; TS has
       // exactly one element.
       final ReputationPayoffMatrix U = new ReputationPayoffMatrix(TS,
-          states, messages, new double[][][][][] {{
+          states, actions, new double[][][][][] {{
             payoff_utility.getPayoffMatrix ().values}});
       final ReputationPayoffMatrix C = new ReputationPayoffMatrix(TS,
-          messages, actions, new double[][][][][] {{
+          states, messages, new double[][][][][] {{
             payoff_cost.getPayoffMatrix ().values}});
 
       // sg is assigned only if construction succeeds; after an exception the dialog stays open and

@@ -56,6 +56,7 @@ public class GUI_ProbabilityDisplay extends JPanel {
       for (int x = 0; x < pd.domain.elements.length; x++) {
         ylabel = ylabel.union(fm.getStringBounds(Integer.toString(x), g) .getBounds());
       }
+      g.dispose();
     }
     this.pd = pd;
     this.revalidate();

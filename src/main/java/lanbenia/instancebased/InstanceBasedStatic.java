@@ -20,23 +20,24 @@ public class InstanceBasedStatic extends StaticInformation {
 	public final double correlation;
 
 	public InstanceBasedStatic(FiniteSet T,  // States
-				   FiniteSet A, // Actions
 				   FiniteSet M, // Messages
+				   FiniteSet A, // Actions
 				   FiniteSet R, // Reputations
 				   ProbabilityDistribution Pt, // Prior
 				   ReputationPayoffMatrix Utilities,
 				   ReputationPayoffMatrix Costs,
 				   Mutator mutator) {
-		// Delegates with no population type, a zero mutation rate and a zero correlation. With
+		// Delegates with no population type, so createDyamic cannot build a population: the caller
+		// hands its own to InstanceBasedDynamic. The mutation rate and correlation are zero. With
 		// correlation 0, every kernel weight is exp(0)=1, so all individuals weigh each other
 		// equally.
-		this(T, A, M, R, Pt, Utilities, Costs, null, mutator, 0.0, 0.0);
+		this(T, M, A, R, Pt, Utilities, Costs, null, mutator, 0.0, 0.0);
 	}
 
 
 	public InstanceBasedStatic(FiniteSet T,  // States
-				   FiniteSet A, // Actions
 				   FiniteSet M, // Messages
+				   FiniteSet A, // Actions
 				   FiniteSet R, // Reputations
 				   ProbabilityDistribution Pt, // Prior
 				   ReputationPayoffMatrix Utilities,
@@ -46,7 +47,7 @@ public class InstanceBasedStatic extends StaticInformation {
 				   double mutationrate,
 				   double correlation) {
 		//								use default dynamics
-		super(T, A, M, R, Pt, Utilities, Costs, mutator);
+		super(T, M, A, R, Pt, Utilities, Costs, mutator);
 		this.pt = pt;
 		this.mutationrate = mutationrate;
 		// Checked only when assertions are enabled. The rate is used as a per-individual

@@ -62,7 +62,7 @@ public class Cooperation {
 		
 		// Now that we have the payoffs we can create the reputation payoffs
 		ReputationPayoffMatrix RUM = new ReputationPayoffMatrix(R, T, A, new double[][][][][]{ {accu} } );
-		ReputationPayoffMatrix RCM = new ReputationPayoffMatrix(R, T, A, new double[][][][][]{ {cost} } );
+		ReputationPayoffMatrix RCM = new ReputationPayoffMatrix(R, T, M, new double[][][][][]{ {cost} } );
 
 		
 		// Create the type based individuals from all possible sender/receiver strategy pairs

@@ -1,13 +1,9 @@
 package lanbenia.instancebased;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
 
 import org.junit.Test;
 
@@ -29,6 +25,12 @@ public class TheGoodMutateTest {
     return true;
   }
 
+  static void assertSameValues(double[] expected, double[] actual) {
+    Arrays.sort(expected);
+    Arrays.sort(actual);
+    assertArrayEquals(expected, actual, 1e-12);
+  }
+
   @Test
   public void keepsTheBestAndFillsTheRestWithTheirMutants() throws Exception {
     InstanceBasedStatic S = (InstanceBasedStatic)
@@ -37,18 +39,20 @@ public class TheGoodMutateTest {
     DynamicInformation before = S.createDyamic();
     DynamicInformation after = S.Es.update(before);
 
+    // update breaks ties at random, and twins differ in the last bit of their utility, so the kept
+    // and the mutated are checked by their utilities
     assertEquals(10, after.I.length);
-    List now = Arrays.asList(after.I);
-    for (int i = 0; i < 7; i++) assertTrue(now.contains(before.I[i]));
-    for (int i = 7; i < 10; i++) assertFalse(now.contains(before.I[i]));
-
-    Set origins = new HashSet();
+    double[] kept = new double[7], parents = new double[3];
+    int nk = 0, np = 0;
     for (int i = 0; i < after.I.length; i++) {
-      if (Arrays.asList(before.I).contains(after.I[i])) continue;
-      for (int k = 0; k < 3; k++)
-        if (isMutant(after.I[i].Ss, before.I[k].Ss) && isMutant(after.I[i].Sh, before.I[k].Sh))
-          origins.add(before.I[k]);
+      int k = Arrays.asList(before.I).indexOf(after.I[i]);
+      if (k >= 0) kept[nk++] = before.Ei[k];
+      else {
+        for (k = 0; !(isMutant(after.I[i].Ss, before.I[k].Ss) && isMutant(after.I[i].Sh, before.I[k].Sh)); k++);
+        parents[np++] = before.Ei[k];
+      }
     }
-    assertEquals(new HashSet(Arrays.asList(before.I).subList(0, 3)), origins);
+    assertSameValues(Arrays.copyOfRange(before.Ei, 0, 7), kept);
+    assertSameValues(Arrays.copyOfRange(before.Ei, 0, 3), parents);
   }
 }

@@ -17,7 +17,6 @@ import lanbenia.ReputationPayoffMatrix;
 import lanbenia.instancebased.InstanceBasedDynamic;
 import lanbenia.instancebased.InstanceBasedStatic;
 import lanbenia.typebased.Individual;
-import lanbenia.typebased.TypeBasedDynamic;
 import lanbenia.typebased.TypeBasedStatic;
 
 public class Cooperation {
@@ -100,10 +99,8 @@ public class Cooperation {
 		// Both models evolve for the same number of generations so their results can be compared.
 		int GENERATIONS = 50;
 		for(int i=0; i<GENERATIONS; i++) {
-			// The casts hold only if createDyamic returned these concrete types and evolve keeps
-			// them.
-			typeDynamic = (TypeBasedDynamic) typeDynamic.evolve();
-			individualDynamic = (InstanceBasedDynamic) individualDynamic.evolve();
+			typeDynamic = typeDynamic.evolve();
+			individualDynamic = individualDynamic.evolve();
 		}
 		
 		

@@ -69,13 +69,12 @@ public class TheGoodMutate {
 	
 	public Individual mutate(Individual individual, Mutator mutator) {
 		// The type and reputation are carried over, so only the strategies change.
-		Individual m = new Individual(
+		return new Individual(
 				individual.type,
 				mutate(individual.Ss, individual.type.Ss, mutator),
 				mutate(individual.Sh, individual.type.Sh, mutator),
 				individual.reputationID
 		);
-		return m;
 	}
 	
 	public ReputationFunction mutate(ReputationFunction individual, ReputationStrategyType type, Mutator mutator) {
